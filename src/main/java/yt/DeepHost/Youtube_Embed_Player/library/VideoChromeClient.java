@@ -1,0 +1,93 @@
+package yt.DeepHost.Youtube_Embed_Player.library;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import com.google.android.material.R;
+
+/**
+ * Installs a WebChromeClient that moves HTML5 fullscreen video into the activity's decor view and
+ * reports entering and leaving to the listener.
+ */
+public class VideoChromeClient {
+
+    VideoListener listener;
+
+    public VideoChromeClient(final Activity activity, final Context mContext, WebView mWebView, VideoListener listener) {
+
+        this.listener = listener;
+
+        mWebView.setWebChromeClient(new WebChromeClient() {
+
+            // The orientation at setup time is what onHideCustomView restores, not the orientation
+            // just before fullscreen.
+            int orientation = activity.getResources().getConfiguration().orientation;
+
+            @Override
+            public Bitmap getDefaultVideoPoster() {
+                if (mCustomView == null) {
+                    return null;
+                }
+                // The poster is returned only while a custom view is showing; otherwise null is
+                // passed to the WebView.
+                return BitmapFactory.decodeResource(mContext.getResources(), R.drawable.abc_tab_indicator_material);
+            }
+
+            private View mCustomView;
+            private WebChromeClient.CustomViewCallback mCustomViewCallback;
+            private int mOriginalSystemUiVisibility;
+
+            @Override
+            public void onHideCustomView() {
+                ((FrameLayout) ((Activity) mContext).getWindow().getDecorView()).removeView(this.mCustomView);
+                this.mCustomView = null;
+                ((Activity) mContext).getWindow().getDecorView().setSystemUiVisibility(this.mOriginalSystemUiVisibility);
+                ((Activity) mContext).setRequestedOrientation(orientation);
+                // mCustomViewCallback is null unless onShowCustomView ran, so a hide without a
+                // show throws here.
+                this.mCustomViewCallback.onCustomViewHidden();
+                this.mCustomViewCallback = null;
+                listener.OnExitFullScreen();
+            }
+
+            @Override
+            public void onShowCustomView(View paramView, CustomViewCallback paramCustomViewCallback) {
+                // A second show while one is active is treated as a request to leave fullscreen.
+                if (this.mCustomView != null) {
+                    onHideCustomView();
+                } else {
+                    this.mCustomView = paramView;
+                    this.mOriginalSystemUiVisibility = ((Activity) mContext).getWindow().getDecorView().getSystemUiVisibility();
+                    ((Activity) mContext).setRequestedOrientation(0);
+                    this.mCustomViewCallback = paramCustomViewCallback;
+                    ((FrameLayout) ((Activity) mContext).getWindow().getDecorView()).addView(this.mCustomView, new FrameLayout.LayoutParams(-1, -1));
+                    ((Activity) mContext).getWindow().getDecorView().setSystemUiVisibility(3846);
+                    listener.OnFullScreen();
+                }
+            }
+
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                // Runs on every progress update; with no active network the page is replaced by an
+                // empty load.
+                if (!isNetworkConnected(mContext)) {
+                    view.loadUrl("");
+                }
+            }
+
+        });
+    }
+
+    public boolean isNetworkConnected(Context mContext) {
+        ConnectivityManager cm = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+        return cm.getActiveNetworkInfo() != null;
+    }
+
+}
