@@ -121,7 +121,7 @@ public class VideoClient {
         final String formatted = String.format("%d:%02d:%02d", absDuration / 3600, (absDuration % 3600) / 60, (absDuration % 60));
         // A leading zero-hour part is dropped, so 83 gives 1:23 instead of 0:01:23; negative input
         // keeps its "-0:" prefix because it does not start with "0:".
-        return (duration < 0 ? "-" + formatted : formatted).startsWith("0:") ? (duration < 0 ? "-" + formatted : formatted).substring(2) : (duration < 0 ? "-" + formatted : formatted);
+        return (duration < 0 ? "-" + formatted : formatted).startsWith("0:") ? (duration < 0 ? "-" + formatted : formatted).substring(formatted.charAt(2) == '0' ? 3 : 2) : (duration < 0 ? "-" + formatted : formatted);
     }
 
 }
