@@ -31,6 +31,15 @@ public class runtime implements Runnable {
     });
     public static final Procedure yail$Mnnot = primitive(args -> args[0] == Boolean.FALSE ? Boolean.TRUE : Boolean.FALSE);
     public static final Procedure get$Mnstart$Mnvalue = primitive(args -> form().getStartValue());
+    /** Select list item: the item at an index counted from 1. */
+    public static final Procedure yail$Mnlist$Mnget$Mnitem = primitive(args -> {
+        Object[] items = ((LList) args[0]).toArray();
+        int index = ((Number) args[1]).intValue();
+        if (index < 1 || index > items.length) {
+            throw new YailRuntimeError("Select list item: Attempt to get item number " + index + " of a list of length " + items.length, "Invalid action");
+        }
+        return items[index - 1];
+    });
 
     /** The module's body: its definitions are the static fields, so nothing is left to run. */
     @Override
@@ -68,6 +77,11 @@ public class runtime implements Runnable {
     public static Object setAndCoerceProperty$Ex(Object component, Symbol property, Object value, Symbol type) {
         return unchecked(() -> Invoke.invokeMethod(component(component), property.toString(),
                 new Object[] {coerce(value, type, property.toString())}));
+    }
+
+    /** The property of the component (or of the component of that name). */
+    public static Object getProperty(Object component, Symbol property) {
+        return unchecked(() -> Invoke.invokeMethod(component(component), property.toString(), new Object[0]));
     }
 
     public static Object callComponentMethod(Symbol componentName, Symbol method, LList args, LList types) {
