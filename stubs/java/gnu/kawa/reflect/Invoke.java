@@ -27,7 +27,7 @@ public class Invoke {
     };
 
     /**
-     * Calls the public method of that name and arity, with numbers made the width its parameters
+     * Calls the public method of that name and arity, with numbers made the int its parameters
      * take and Scheme strings made Java strings; what the method throws comes out unchanged.
      */
     public static Object invokeMethod(Object target, String name, Object[] args) throws Throwable {
@@ -49,17 +49,8 @@ public class Invoke {
     }
 
     private static Object convert(Object value, Class<?> type) {
-        if (value instanceof Number) {
-            Number number = (Number) value;
-            if (type == int.class || type == Integer.class) {
-                return number.intValue();
-            }
-            if (type == long.class || type == Long.class) {
-                return number.longValue();
-            }
-            if (type == double.class || type == Double.class) {
-                return number.doubleValue();
-            }
+        if (value instanceof Number && (type == int.class || type == Integer.class)) {
+            return ((Number) value).intValue();
         }
         return type == String.class && value instanceof CharSequence ? value.toString() : value;
     }
