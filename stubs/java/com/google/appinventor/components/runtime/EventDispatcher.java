@@ -17,7 +17,7 @@ public class EventDispatcher {
     }
 
     public static void unregisterEventForDelegation(HandlesEventDispatching form, String componentName, String eventName) {
-        REGISTERED.getOrDefault(form, new HashMap<>()).getOrDefault(eventName, new LinkedHashSet<>()).remove(componentName);
+        registered(form, eventName).remove(componentName);
     }
 
     public static String makeFullEventName(String componentName, String eventName) {
@@ -31,7 +31,7 @@ public class EventDispatcher {
     public static boolean dispatchEvent(Component component, String eventName, Object... args) {
         HandlesEventDispatching form = component.getDispatchDelegate();
         boolean handled = false;
-        for (String componentName : new ArrayList<>(REGISTERED.getOrDefault(form, new HashMap<>()).getOrDefault(eventName, new LinkedHashSet<>()))) {
+        for (String componentName : new ArrayList<>(registered(form, eventName))) {
             if (form.dispatchEvent(component, componentName, eventName, args)) {
                 handled = true;
                 break;
@@ -39,5 +39,10 @@ public class EventDispatcher {
         }
         form.dispatchGenericEvent(component, eventName, !handled, args);
         return handled;
+    }
+
+    /** The names of the components registered with the form for the event; an empty set when none. */
+    private static Set<String> registered(HandlesEventDispatching form, String eventName) {
+        return REGISTERED.getOrDefault(form, new HashMap<>()).getOrDefault(eventName, new LinkedHashSet<>());
     }
 }
