@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.widget.ListView;
 
 import gnu.lists.LList;
-import gnu.mapping.SimpleSymbol;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -19,6 +18,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+
+import kawa.lib.misc;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -71,7 +72,7 @@ public class MockTestsTest {
     }
 
     private Object links() {
-        return screen.global$Mnvar$Mnenvironment.get((SimpleSymbol) new SimpleSymbol("g$links").readResolve());
+        return screen.global$Mnvar$Mnenvironment.get(misc.string$To$Symbol("g$links"));
     }
 
     private List<Object> shown() {

@@ -19,7 +19,7 @@ import android.webkit.WebViewClient;
 
 import com.google.appinventor.components.runtime.EventDispatcher;
 
-import gnu.mapping.SimpleSymbol;
+import kawa.lib.misc;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,10 +40,6 @@ public class SpecialEventsTest {
         controller = Robolectric.buildActivity(Special_Events.class, new Intent().putExtra("APP_INVENTOR_START", "M7lc1UVf-VE")).create().start();
         screen = controller.get();
         web = (WebView) ((ViewGroup) screen.Vertical_Arrangement1.getView()).getChildAt(0);
-    }
-
-    private static SimpleSymbol symbol(String name) {
-        return (SimpleSymbol) new SimpleSymbol(name).readResolve();
     }
 
     private boolean statusBarHidden() {
@@ -98,14 +94,14 @@ public class SpecialEventsTest {
     public void backStopsTheVideoAndOpensHomeScreen() {
         screen.onBackPressed();
         assertEquals("javascript:(function() { document.getElementById('movie_player').stopVideo(); })()", shadowOf(web).getLastLoadedUrl());
-        assertEquals(Boolean.TRUE, screen.global$Mnvar$Mnenvironment.get(symbol("g$close")));
+        assertEquals(Boolean.TRUE, screen.global$Mnvar$Mnenvironment.get(misc.string$To$Symbol("g$close")));
         assertEquals("io.zaldatec.focusmhtcet.Focus_MHT_CET2.Home_Screen", shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertFalse(screen.isFinishing());
     }
 
     @Test
     public void aFailingHandlerEndsInTheRuntimeErrorAlert() {
-        screen.global$Mnvar$Mnenvironment.put(symbol("g$close"), "maybe");
+        screen.global$Mnvar$Mnenvironment.put(misc.string$To$Symbol("g$close"), "maybe");
         controller.resume();
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Runtime Error", shadowOf(alert).getTitle().toString());
@@ -121,8 +117,8 @@ public class SpecialEventsTest {
         WebViewClient client = shadowOf(web).getWebViewClient();
         EventDispatcher.registerEventForDelegation(screen, "Gone", "onLoading");
         client.onPageStarted(web, "https://www.youtube.com/embed/M7lc1UVf-VE", null);
-        screen.form$Mnenvironment.put(symbol("Gone"), screen.Youtube_Embed_Player1);
-        screen.form$Mnenvironment.put(symbol("Gone$onLoading"), screen.Special_Events$OnAppPause);
+        screen.form$Mnenvironment.put(misc.string$To$Symbol("Gone"), screen.Youtube_Embed_Player1);
+        screen.form$Mnenvironment.put(misc.string$To$Symbol("Gone$onLoading"), screen.Special_Events$OnAppPause);
         client.onPageStarted(web, "https://www.youtube.com/embed/M7lc1UVf-VE", null);
         assertFalse(shadowOf(web).wasOnPauseCalled());
 
