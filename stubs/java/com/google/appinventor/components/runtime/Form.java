@@ -11,7 +11,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import java.lang.reflect.InvocationTargetException;
+import gnu.kawa.reflect.Invoke;
+
 import java.util.List;
 
 /**
@@ -89,11 +90,9 @@ public abstract class Form extends Activity implements Component, ComponentConta
     /** Calls the component's Initialize(), if it has one. */
     public void callInitialize(Object component) throws Throwable {
         try {
-            component.getClass().getMethod("Initialize").invoke(component);
+            Invoke.invokeMethod(component, "Initialize", new Object[0]);
         } catch (NoSuchMethodException none) {
             // nothing to initialize
-        } catch (InvocationTargetException e) {
-            throw e.getCause();
         }
     }
 
