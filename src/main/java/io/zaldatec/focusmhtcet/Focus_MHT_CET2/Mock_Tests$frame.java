@@ -119,9 +119,9 @@ public class Mock_Tests$frame extends ModuleBody {
                 callContext.pc = 1;
                 return 0;
             case 13:
-                // Selector 13 here requires a Mock_Tests argument, while apply1 passes any object
-                // straight to processException; the match step is what rejects other types.
-                if (!(o instanceof Mock_Tests)) {
+                // Selector 13 requires the exception that processException reports; the match step
+                // is what rejects other types.
+                if (!(o instanceof Throwable)) {
                     return -786431;
                 }
                 callContext.value1 = o;
@@ -334,15 +334,13 @@ public class Mock_Tests$frame extends ModuleBody {
                 callContext.pc = 4;
                 return 0;
             case 14:
-                // The match step for selector 14 checks the first argument as Mock_Tests and the
-                // next two as Component and String, while apply4 casts them as Component, String,
-                // String and Object[]. A call that passes this match can still fail in apply4 with
-                // WrongType.
-                if (!(o instanceof Mock_Tests)) {
+                // The match step for selector 14 checks the arguments as Component, String, String
+                // and Object[], the types that apply4 casts them to.
+                if (!(o instanceof Component)) {
                     return -786431;
                 }
                 callContext.value1 = o;
-                if (!(o2 instanceof Component)) {
+                if (!(o2 instanceof String)) {
                     return -786430;
                 }
                 callContext.value2 = o2;
@@ -350,7 +348,7 @@ public class Mock_Tests$frame extends ModuleBody {
                     return -786429;
                 }
                 callContext.value3 = o3;
-                if (!(o4 instanceof String)) {
+                if (!(o4 instanceof Object[])) {
                     return -786428;
                 }
                 callContext.value4 = o4;
@@ -358,17 +356,16 @@ public class Mock_Tests$frame extends ModuleBody {
                 callContext.pc = 4;
                 return 0;
             case 15:
-                if (!(o instanceof Mock_Tests)) {
+                if (!(o instanceof Component)) {
                     return -786431;
                 }
                 callContext.value1 = o;
-                if (!(o2 instanceof Component)) {
+                if (!(o2 instanceof String)) {
                     return -786430;
                 }
                 callContext.value2 = o2;
-                if (!(o3 instanceof String)) {
-                    return -786429;
-                }
+                // The third argument is the flag, true unless it is Boolean.FALSE, so any value
+                // matches.
                 callContext.value3 = o3;
                 // This condition is constant true, so the fourth argument of selector 15 is
                 // accepted with no type check and the return below is never reached.

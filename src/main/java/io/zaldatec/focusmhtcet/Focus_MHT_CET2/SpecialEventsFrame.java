@@ -95,7 +95,7 @@ public class SpecialEventsFrame extends ModuleBody {
                 callContext.pc = 1;
                 return 0;
             case 13:
-                if (!(object2 instanceof Special_Events)) {
+                if (!(object2 instanceof Throwable)) {
                     return -786431;
                 }
                 callContext.value1 = object2;
@@ -246,11 +246,11 @@ public class SpecialEventsFrame extends ModuleBody {
                 callContext.pc = 4;
                 return 0;
             case 14:
-                if (!(object2 instanceof Special_Events)) {
+                if (!(object2 instanceof Component)) {
                     return -786431;
                 }
                 callContext.value1 = object2;
-                if (!(object3 instanceof Component)) {
+                if (!(object3 instanceof String)) {
                     return -786430;
                 }
                 callContext.value2 = object3;
@@ -258,7 +258,7 @@ public class SpecialEventsFrame extends ModuleBody {
                     return -786429;
                 }
                 callContext.value3 = object4;
-                if (!(object5 instanceof String)) {
+                if (!(object5 instanceof Object[])) {
                     return -786428;
                 }
                 callContext.value4 = object5;
@@ -266,20 +266,17 @@ public class SpecialEventsFrame extends ModuleBody {
                 callContext.pc = 4;
                 return 0;
             case 15:
-                if (!(object2 instanceof Special_Events)) {
+                if (!(object2 instanceof Component)) {
                     return -786431;
                 }
                 callContext.value1 = object2;
-                if (!(object3 instanceof Component)) {
+                if (!(object3 instanceof String)) {
                     return -786430;
                 }
                 callContext.value2 = object3;
-                if (!(object4 instanceof String)) {
-                    return -786429;
-                }
+                // The third argument, the flag, and the fourth are not checked here; a fourth that
+                // is not an Object[] fails later with a WrongType error.
                 callContext.value3 = object4;
-                // The fourth argument is not checked here; a value that is not an Object[] fails
-                // later with a WrongType error.
                 callContext.value4 = object5;
                 callContext.proc = moduleMethod;
                 callContext.pc = 4;

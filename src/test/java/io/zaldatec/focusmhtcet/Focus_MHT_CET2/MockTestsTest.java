@@ -3,6 +3,7 @@ package io.zaldatec.focusmhtcet.Focus_MHT_CET2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 
+import com.google.appinventor.components.runtime.errors.YailRuntimeError;
+
 import gnu.lists.LList;
+import gnu.mapping.Values;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -119,5 +123,15 @@ public class MockTestsTest {
         screen.onBackPressed();
         assertEquals("io.zaldatec.focusmhtcet.Focus_MHT_CET2.Home_Screen", shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void theDispatchAndExceptionProceduresTakeTheirArguments() throws Throwable {
+        open(Files.readString(Path.of(SAMPLE)));
+        assertEquals(Boolean.TRUE, screen.dispatchEvent.apply4(screen, "Mock_Tests", "BackPressed", new Object[0]));
+        assertEquals("io.zaldatec.focusmhtcet.Focus_MHT_CET2.Home_Screen", shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertSame(Values.empty, screen.dispatchGenericEvent.apply4(screen, "BackPressed", Boolean.TRUE, new Object[0]));
+        screen.process$Mnexception.apply1(new YailRuntimeError("No test", "List Error"));
+        assertEquals("List Error", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 }

@@ -18,6 +18,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.appinventor.components.runtime.errors.YailRuntimeError;
+
+import gnu.mapping.Values;
 
 import kawa.lib.misc;
 
@@ -97,6 +100,15 @@ public class SpecialEventsTest {
         assertEquals(Boolean.TRUE, screen.global$Mnvar$Mnenvironment.get(misc.string$To$Symbol("g$close")));
         assertEquals("io.zaldatec.focusmhtcet.Focus_MHT_CET2.Home_Screen", shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void theDispatchAndExceptionProceduresTakeTheirArguments() throws Throwable {
+        assertEquals(Boolean.TRUE, screen.dispatchEvent.apply4(screen, "Special_Events", "BackPressed", new Object[0]));
+        assertEquals("io.zaldatec.focusmhtcet.Focus_MHT_CET2.Home_Screen", shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertSame(Values.empty, screen.dispatchGenericEvent.apply4(screen, "BackPressed", Boolean.TRUE, new Object[0]));
+        screen.process$Mnexception.apply1(new YailRuntimeError("No video", "Player Error"));
+        assertEquals("Player Error", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 
     @Test
