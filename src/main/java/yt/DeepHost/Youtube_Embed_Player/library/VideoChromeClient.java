@@ -26,9 +26,9 @@ public class VideoChromeClient {
 
         mWebView.setWebChromeClient(new WebChromeClient() {
 
-            // The orientation at setup time is what onHideCustomView restores, not the orientation
-            // just before fullscreen.
-            int orientation = activity.getResources().getConfiguration().orientation;
+            // The requested orientation at setup time is what onHideCustomView restores, not the
+            // orientation just before fullscreen.
+            int orientation = activity.getRequestedOrientation();
 
             @Override
             public Bitmap getDefaultVideoPoster() {

@@ -107,7 +107,7 @@ public class PlayerLibraryTest {
 
     @Test
     public void chromeClientMovesFullScreenIntoDecorViewAndBack() {
-        int setupOrientation = activity.getResources().getConfiguration().orientation;
+        int setupOrientation = activity.getRequestedOrientation();
         new VideoChromeClient(activity, activity, web, listener);
         WebChromeClient chrome = shadowOf(web).getWebChromeClient();
         FrameLayout decor = (FrameLayout) activity.getWindow().getDecorView();
