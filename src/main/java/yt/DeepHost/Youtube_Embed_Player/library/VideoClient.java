@@ -27,13 +27,13 @@ public class VideoClient {
                 // before it can be seen.
                 view.setVisibility(View.INVISIBLE);
                 videoListener.OnLoading();
-                removechild(webView,"ytp-popup ytp-contextmenu");
             }
 
             @Override
             public void onPageFinished(WebView view, String url) {
                 view.setVisibility(View.VISIBLE);
                 videoListener.OnLoaded();
+                removechild(webView,"ytp-popup ytp-contextmenu");
                 // A new Hide_Element is created on every page finish, which also replaces the
                 // WebView's long-click listener.
                 new Hide_Element(webView);

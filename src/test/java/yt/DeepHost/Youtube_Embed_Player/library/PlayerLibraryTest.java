@@ -76,12 +76,13 @@ public class PlayerLibraryTest {
         client.onPageStarted(web, "https://www.youtube.com/embed/x", null);
         assertEquals(View.INVISIBLE, web.getVisibility());
         assertEquals(List.of("loading"), told);
-        assertEquals(List.of(REMOVE_MENU), urls);
+        assertTrue(urls.isEmpty());
 
         client.onPageFinished(web, "https://www.youtube.com/embed/x");
         assertEquals(View.VISIBLE, web.getVisibility());
         assertEquals(List.of("loading", "loaded"), told);
         assertEquals(1 + 24, urls.size());
+        assertEquals(REMOVE_MENU, urls.get(0));
         assertFalse(urls.stream().anyMatch(u -> u.contains("ytp-large-play-button")));
         assertTrue(client.shouldOverrideUrlLoading(web, "https://example.com/"));
 
