@@ -71,16 +71,16 @@ public class Hide_Element {
                 }
 
                 // Re-show the settings and fullscreen buttons shortly after hiding the rest
-                new Handler().postDelayed(new inline(webView),100);
+                new Handler().postDelayed(new ShowButtons(webView),100);
 
             } catch (Exception e) {
             }
         }
     }
 
-    public class inline implements Runnable{
+    public class ShowButtons implements Runnable{
         public final WebView webview;
-        public inline(WebView webview) {
+        public ShowButtons(WebView webview) {
             this.webview = webview;
         }
         @Override

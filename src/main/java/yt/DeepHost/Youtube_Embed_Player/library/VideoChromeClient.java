@@ -2,6 +2,7 @@ package yt.DeepHost.Youtube_Embed_Player.library;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
@@ -58,16 +59,16 @@ public class VideoChromeClient {
             }
 
             @Override
-            public void onShowCustomView(View paramView, CustomViewCallback paramCustomViewCallback) {
+            public void onShowCustomView(View view, CustomViewCallback callback) {
                 // A second show while one is active is treated as a request to leave fullscreen.
                 if (this.mCustomView != null) {
                     onHideCustomView();
                 } else {
-                    this.mCustomView = paramView;
+                    this.mCustomView = view;
                     this.mOriginalSystemUiVisibility = ((Activity) mContext).getWindow().getDecorView().getSystemUiVisibility();
-                    ((Activity) mContext).setRequestedOrientation(0);
-                    this.mCustomViewCallback = paramCustomViewCallback;
-                    ((FrameLayout) ((Activity) mContext).getWindow().getDecorView()).addView(this.mCustomView, new FrameLayout.LayoutParams(-1, -1));
+                    ((Activity) mContext).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                    this.mCustomViewCallback = callback;
+                    ((FrameLayout) ((Activity) mContext).getWindow().getDecorView()).addView(this.mCustomView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                     ((Activity) mContext).getWindow().getDecorView().setSystemUiVisibility(3846);
                     listener.OnFullScreen();
                 }

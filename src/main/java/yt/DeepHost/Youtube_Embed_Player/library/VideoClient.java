@@ -58,8 +58,7 @@ public class VideoClient {
 
     // Retries until the player reports a duration, then starts polling the playback position
     public void get_duration_time(final WebView webView) {
-        Handler mHandler = new Handler();
-        mHandler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 // The script returns null until the player exists and reports a duration, and that
@@ -89,8 +88,7 @@ public class VideoClient {
      * returns null.
      */
     private void get_current_time(final WebView webView) {
-        Handler mHandler = new Handler();
-        mHandler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 String sScript = "(function () { ytplayer = document.getElementById('movie_player'); return current_time = ytplayer.getCurrentTime(); })();";
@@ -100,11 +98,9 @@ public class VideoClient {
                         if (value != null) {
                             if (!value.equals("null")) {
                                 current_time = value.replace("\"", "");
-                                Double d_current = Double.parseDouble(current_time);
                                 // Fractional seconds are truncated, for example 83.9 becomes 83.
-                                long current = (long) d_current.doubleValue();
-                                Double d_duration = Double.parseDouble(duration_time);
-                                long duration = (long) d_duration.doubleValue();
+                                long current = (long) Double.parseDouble(current_time);
+                                long duration = (long) Double.parseDouble(duration_time);
                                 listener.OnPlaying(formatDuration(current), formatDuration(duration));
                                 get_current_time(webView);
                             }
