@@ -79,17 +79,17 @@ public class Mock_Tests extends com.google.appinventor.components.runtime.Form i
     static final SimpleSymbol Sym$get$Mnsimple$Mnname;
     static final SimpleSymbol Sym$Action;
     static final SimpleSymbol Sym$ActivityStarter1;
-    static final SimpleSymbol Sym$Spreadsheet2$dt$GotColumn;
+    static final SimpleSymbol Sym$Spreadsheet2$GotColumn;
     static final SimpleSymbol Sym$Spreadsheet2;
     static final SimpleSymbol Sym$GotColumn;
-    static final SimpleSymbol Sym$Spreadsheet1$dt$GotColumn;
+    static final SimpleSymbol Sym$Spreadsheet1$GotColumn;
     static final SimpleSymbol Sym$Elements;
     static final SimpleSymbol Sym$TableName;
     static final SimpleSymbol Sym$BaseId;
     static final SimpleSymbol Sym$ApiKey;
     static final SimpleSymbol Sym$Spreadsheet1;
     static final SimpleSymbol Sym$AfterPicking;
-    static final SimpleSymbol Sym$List_View1$dt$AfterPicking;
+    static final SimpleSymbol Sym$List_View1$AfterPicking;
     static final SimpleSymbol Sym$StartActivity;
     static final SimpleSymbol Sym$SelectionIndex;
     static final SimpleSymbol Sym$list;
@@ -98,12 +98,12 @@ public class Mock_Tests extends com.google.appinventor.components.runtime.Form i
     static final SimpleSymbol Sym$Width;
     static final SimpleSymbol Sym$Height;
     static final SimpleSymbol Sym$Vertical_Arrangement1;
-    static final SimpleSymbol Sym$BackPressed$Mni;
-    static final SimpleSymbol Sym$Mock_Tests$dt$BackPressed;
+    static final SimpleSymbol Sym$BackPressed;
+    static final SimpleSymbol Sym$Mock_Tests$BackPressed;
     static final SimpleSymbol Sym$GetColumn;
     static final SimpleSymbol Sym$text;
-    static final SimpleSymbol Sym$Initialize$Mni;
-    static final SimpleSymbol Sym$Mock_Tests$dt$Initialize;
+    static final SimpleSymbol Sym$Initialize;
+    static final SimpleSymbol Sym$Mock_Tests$Initialize;
     static final SimpleSymbol Sym$TitleVisible;
     static final SimpleSymbol Sym$Title;
     static final SimpleSymbol Sym$Theme;
@@ -120,8 +120,8 @@ public class Mock_Tests extends com.google.appinventor.components.runtime.Form i
     static final SimpleSymbol Sym$AlignVertical;
     static final SimpleSymbol Sym$number;
     static final SimpleSymbol Sym$AlignHorizontal;
-    static final SimpleSymbol Sym$g$Mnlinks;
-    static final SimpleSymbol Sym$g$Mnnames;
+    static final SimpleSymbol Sym$g$links;
+    static final SimpleSymbol Sym$g$names;
     static final SimpleSymbol Sym$the$Mnnull$Mnvalue;
     static final SimpleSymbol Sym$getMessage;
     static final SimpleSymbol Sym$Mock_Tests;
@@ -195,17 +195,17 @@ public class Mock_Tests extends com.google.appinventor.components.runtime.Form i
             Sym$get$Mnsimple$Mnname = (SimpleSymbol) new SimpleSymbol("get-simple-name").readResolve();
             Sym$Action = (SimpleSymbol) new SimpleSymbol("Action").readResolve();
             Sym$ActivityStarter1 = (SimpleSymbol) new SimpleSymbol("ActivityStarter1").readResolve();
-            Sym$Spreadsheet2$dt$GotColumn = (SimpleSymbol) new SimpleSymbol("Spreadsheet2$GotColumn").readResolve();
+            Sym$Spreadsheet2$GotColumn = (SimpleSymbol) new SimpleSymbol("Spreadsheet2$GotColumn").readResolve();
             Sym$Spreadsheet2 = (SimpleSymbol) new SimpleSymbol("Spreadsheet2").readResolve();
             Sym$GotColumn = (SimpleSymbol) new SimpleSymbol("GotColumn").readResolve();
-            Sym$Spreadsheet1$dt$GotColumn = (SimpleSymbol) new SimpleSymbol("Spreadsheet1$GotColumn").readResolve();
+            Sym$Spreadsheet1$GotColumn = (SimpleSymbol) new SimpleSymbol("Spreadsheet1$GotColumn").readResolve();
             Sym$Elements = (SimpleSymbol) new SimpleSymbol("Elements").readResolve();
             Sym$TableName = (SimpleSymbol) new SimpleSymbol("TableName").readResolve();
             Sym$BaseId = (SimpleSymbol) new SimpleSymbol("BaseId").readResolve();
             Sym$ApiKey = (SimpleSymbol) new SimpleSymbol("ApiKey").readResolve();
             Sym$Spreadsheet1 = (SimpleSymbol) new SimpleSymbol("Spreadsheet1").readResolve();
             Sym$AfterPicking = (SimpleSymbol) new SimpleSymbol("AfterPicking").readResolve();
-            Sym$List_View1$dt$AfterPicking = (SimpleSymbol) new SimpleSymbol("List_View1$AfterPicking").readResolve();
+            Sym$List_View1$AfterPicking = (SimpleSymbol) new SimpleSymbol("List_View1$AfterPicking").readResolve();
             Sym$StartActivity = (SimpleSymbol) new SimpleSymbol("StartActivity").readResolve();
             Sym$SelectionIndex = (SimpleSymbol) new SimpleSymbol("SelectionIndex").readResolve();
             Sym$list = (SimpleSymbol) new SimpleSymbol("list").readResolve();
@@ -214,12 +214,12 @@ public class Mock_Tests extends com.google.appinventor.components.runtime.Form i
             Sym$Width = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
             Sym$Height = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
             Sym$Vertical_Arrangement1 = (SimpleSymbol) new SimpleSymbol("Vertical_Arrangement1").readResolve();
-            Sym$BackPressed$Mni = (SimpleSymbol) new SimpleSymbol("BackPressed").readResolve();
-            Sym$Mock_Tests$dt$BackPressed = (SimpleSymbol) new SimpleSymbol("Mock_Tests$BackPressed").readResolve();
+            Sym$BackPressed = (SimpleSymbol) new SimpleSymbol("BackPressed").readResolve();
+            Sym$Mock_Tests$BackPressed = (SimpleSymbol) new SimpleSymbol("Mock_Tests$BackPressed").readResolve();
             Sym$GetColumn = (SimpleSymbol) new SimpleSymbol("GetColumn").readResolve();
             Sym$text = (SimpleSymbol) new SimpleSymbol("text").readResolve();
-            Sym$Initialize$Mni = (SimpleSymbol) new SimpleSymbol("Initialize").readResolve();
-            Sym$Mock_Tests$dt$Initialize = (SimpleSymbol) new SimpleSymbol("Mock_Tests$Initialize").readResolve();
+            Sym$Initialize = (SimpleSymbol) new SimpleSymbol("Initialize").readResolve();
+            Sym$Mock_Tests$Initialize = (SimpleSymbol) new SimpleSymbol("Mock_Tests$Initialize").readResolve();
             Sym$TitleVisible = (SimpleSymbol) new SimpleSymbol("TitleVisible").readResolve();
             Sym$Title = (SimpleSymbol) new SimpleSymbol("Title").readResolve();
             Sym$Theme = (SimpleSymbol) new SimpleSymbol("Theme").readResolve();
@@ -236,8 +236,8 @@ public class Mock_Tests extends com.google.appinventor.components.runtime.Form i
             Sym$AlignVertical = (SimpleSymbol) new SimpleSymbol("AlignVertical").readResolve();
             Sym$number = (SimpleSymbol) new SimpleSymbol("number").readResolve();
             Sym$AlignHorizontal = (SimpleSymbol) new SimpleSymbol("AlignHorizontal").readResolve();
-            Sym$g$Mnlinks = (SimpleSymbol) new SimpleSymbol("g$links").readResolve();
-            Sym$g$Mnnames = (SimpleSymbol) new SimpleSymbol("g$names").readResolve();
+            Sym$g$links = (SimpleSymbol) new SimpleSymbol("g$links").readResolve();
+            Sym$g$names = (SimpleSymbol) new SimpleSymbol("g$names").readResolve();
             Sym$the$Mnnull$Mnvalue = (SimpleSymbol) new SimpleSymbol("*the-null-value*").readResolve();
             Sym$getMessage = (SimpleSymbol) new SimpleSymbol("getMessage").readResolve();
             Sym$Mock_Tests = (SimpleSymbol) new SimpleSymbol("Mock_Tests").readResolve();
@@ -299,14 +299,14 @@ public class Mock_Tests extends com.google.appinventor.components.runtime.Form i
         this.form$Mndo$Mnafter$Mncreation = LList.Empty;
         runtime.$instance.run();
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(Sym$g$Mnnames, LList.Empty), $result);
+            Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(Sym$g$names, LList.Empty), $result);
         } else {
-            this.addToGlobalVars(Sym$g$Mnnames, namesValueThunk);
+            this.addToGlobalVars(Sym$g$names, namesValueThunk);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(Sym$g$Mnlinks, LList.Empty), $result);
+            Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(Sym$g$links, LList.Empty), $result);
         } else {
-            this.addToGlobalVars(Sym$g$Mnlinks, linksValueThunk);
+            this.addToGlobalVars(Sym$g$links, linksValueThunk);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.setAndCoerceProperty$Ex(Sym$Mock_Tests, Sym$AlignHorizontal, Quantity$3, Sym$number);
@@ -327,24 +327,24 @@ public class Mock_Tests extends com.google.appinventor.components.runtime.Form i
             this.addToFormDoAfterCreation(new Promise(formPropertiesThunk));
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            runtime.addToCurrentFormEnvironment(Sym$Mock_Tests$dt$Initialize, this.Mock_Tests$Initialize);
+            runtime.addToCurrentFormEnvironment(Sym$Mock_Tests$Initialize, this.Mock_Tests$Initialize);
         } else {
-            this.addToFormEnvironment(Sym$Mock_Tests$dt$Initialize, this.Mock_Tests$Initialize);
+            this.addToFormEnvironment(Sym$Mock_Tests$Initialize, this.Mock_Tests$Initialize);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Mock_Tests", "Initialize");
         } else {
-            this.addToEvents(Sym$Mock_Tests, Sym$Initialize$Mni);
+            this.addToEvents(Sym$Mock_Tests, Sym$Initialize);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            runtime.addToCurrentFormEnvironment(Sym$Mock_Tests$dt$BackPressed, this.Mock_Tests$BackPressed);
+            runtime.addToCurrentFormEnvironment(Sym$Mock_Tests$BackPressed, this.Mock_Tests$BackPressed);
         } else {
-            this.addToFormEnvironment(Sym$Mock_Tests$dt$BackPressed, this.Mock_Tests$BackPressed);
+            this.addToFormEnvironment(Sym$Mock_Tests$BackPressed, this.Mock_Tests$BackPressed);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Mock_Tests", "BackPressed");
         } else {
-            this.addToEvents(Sym$Mock_Tests, Sym$BackPressed$Mni);
+            this.addToEvents(Sym$Mock_Tests, Sym$BackPressed);
         }
         this.Vertical_Arrangement1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -359,9 +359,9 @@ public class Mock_Tests extends com.google.appinventor.components.runtime.Form i
             this.addToComponents(Sym$Vertical_Arrangement1, Str$ListViewType, Sym$List_View1, listViewThunk);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            runtime.addToCurrentFormEnvironment(Sym$List_View1$dt$AfterPicking, this.List_View1$AfterPicking);
+            runtime.addToCurrentFormEnvironment(Sym$List_View1$AfterPicking, this.List_View1$AfterPicking);
         } else {
-            this.addToFormEnvironment(Sym$List_View1$dt$AfterPicking, this.List_View1$AfterPicking);
+            this.addToFormEnvironment(Sym$List_View1$AfterPicking, this.List_View1$AfterPicking);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "List_View1", "AfterPicking");
@@ -375,9 +375,9 @@ public class Mock_Tests extends com.google.appinventor.components.runtime.Form i
             this.addToComponents(Sym$Mock_Tests, Str$SpreadsheetType, Sym$Spreadsheet1, spreadsheet1Thunk);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            runtime.addToCurrentFormEnvironment(Sym$Spreadsheet1$dt$GotColumn, this.Spreadsheet1$GotColumn);
+            runtime.addToCurrentFormEnvironment(Sym$Spreadsheet1$GotColumn, this.Spreadsheet1$GotColumn);
         } else {
-            this.addToFormEnvironment(Sym$Spreadsheet1$dt$GotColumn, this.Spreadsheet1$GotColumn);
+            this.addToFormEnvironment(Sym$Spreadsheet1$GotColumn, this.Spreadsheet1$GotColumn);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Spreadsheet1", "GotColumn");
@@ -391,9 +391,9 @@ public class Mock_Tests extends com.google.appinventor.components.runtime.Form i
             this.addToComponents(Sym$Mock_Tests, Str$SpreadsheetType, Sym$Spreadsheet2, spreadsheet2Thunk);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            runtime.addToCurrentFormEnvironment(Sym$Spreadsheet2$dt$GotColumn, this.Spreadsheet2$GotColumn);
+            runtime.addToCurrentFormEnvironment(Sym$Spreadsheet2$GotColumn, this.Spreadsheet2$GotColumn);
         } else {
-            this.addToFormEnvironment(Sym$Spreadsheet2$dt$GotColumn, this.Spreadsheet2$GotColumn);
+            this.addToFormEnvironment(Sym$Spreadsheet2$GotColumn, this.Spreadsheet2$GotColumn);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Spreadsheet2", "GotColumn");
@@ -473,7 +473,7 @@ public class Mock_Tests extends com.google.appinventor.components.runtime.Form i
         runtime.setThisForm();
         runtime.setAndCoerceProperty$Ex(Sym$ActivityStarter1, Sym$DataUri,
                 runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem,
-                        LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Sym$g$Mnlinks, runtime.$Stthe$Mnnull$Mnvalue$St),
+                        LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Sym$g$links, runtime.$Stthe$Mnnull$Mnvalue$St),
                                 runtime.getProperty(Sym$List_View1, Sym$SelectionIndex)),
                         Pair$Mn5, "select list item"),
                 Sym$text);
@@ -494,9 +494,9 @@ public class Mock_Tests extends com.google.appinventor.components.runtime.Form i
 
     public Object Spreadsheet1$GotColumn(Object responseCode, Object values, Object rowIds, Object createdTimes) {
         runtime.setThisForm();
-        runtime.addGlobalVarToCurrentFormEnvironment(Sym$g$Mnnames, values);
+        runtime.addGlobalVarToCurrentFormEnvironment(Sym$g$names, values);
         return runtime.setAndCoerceProperty$Ex(Sym$List_View1, Sym$Elements,
-                runtime.lookupGlobalVarInCurrentFormEnvironment(Sym$g$Mnnames, runtime.$Stthe$Mnnull$Mnvalue$St), Sym$list);
+                runtime.lookupGlobalVarInCurrentFormEnvironment(Sym$g$names, runtime.$Stthe$Mnnull$Mnvalue$St), Sym$list);
     }
 
     static Object lambda12() {
@@ -513,7 +513,7 @@ public class Mock_Tests extends com.google.appinventor.components.runtime.Form i
 
     public Object Spreadsheet2$GotColumn(Object responseCode, Object values, Object rowIds, Object createdTimes) {
         runtime.setThisForm();
-        return runtime.addGlobalVarToCurrentFormEnvironment(Sym$g$Mnlinks, values);
+        return runtime.addGlobalVarToCurrentFormEnvironment(Sym$g$links, values);
     }
 
     static Object lambda14() {
@@ -775,19 +775,19 @@ public class Mock_Tests extends com.google.appinventor.components.runtime.Form i
         namesValueThunk = new ModuleMethod(frame, 19, null, 0);
         linksValueThunk = new ModuleMethod(frame, 20, null, 0);
         formPropertiesThunk = new ModuleMethod(frame, 21, null, 0);
-        this.Mock_Tests$Initialize = new ModuleMethod(frame, 22, Sym$Mock_Tests$dt$Initialize, 0);
-        this.Mock_Tests$BackPressed = new ModuleMethod(frame, 23, Sym$Mock_Tests$dt$BackPressed, 0);
+        this.Mock_Tests$Initialize = new ModuleMethod(frame, 22, Sym$Mock_Tests$Initialize, 0);
+        this.Mock_Tests$BackPressed = new ModuleMethod(frame, 23, Sym$Mock_Tests$BackPressed, 0);
         verticalArrangementReplThunk = new ModuleMethod(frame, 24, null, 0);
         verticalArrangementThunk = new ModuleMethod(frame, 25, null, 0);
         listViewReplThunk = new ModuleMethod(frame, 26, null, 0);
         listViewThunk = new ModuleMethod(frame, 27, null, 0);
-        this.List_View1$AfterPicking = new ModuleMethod(frame, 28, Sym$List_View1$dt$AfterPicking, 0);
+        this.List_View1$AfterPicking = new ModuleMethod(frame, 28, Sym$List_View1$AfterPicking, 0);
         spreadsheet1ReplThunk = new ModuleMethod(frame, 29, null, 0);
         spreadsheet1Thunk = new ModuleMethod(frame, 30, null, 0);
-        this.Spreadsheet1$GotColumn = new ModuleMethod(frame, 31, Sym$Spreadsheet1$dt$GotColumn, 16388);
+        this.Spreadsheet1$GotColumn = new ModuleMethod(frame, 31, Sym$Spreadsheet1$GotColumn, 16388);
         spreadsheet2ReplThunk = new ModuleMethod(frame, 32, null, 0);
         spreadsheet2Thunk = new ModuleMethod(frame, 33, null, 0);
-        this.Spreadsheet2$GotColumn = new ModuleMethod(frame, 34, Sym$Spreadsheet2$dt$GotColumn, 16388);
+        this.Spreadsheet2$GotColumn = new ModuleMethod(frame, 34, Sym$Spreadsheet2$GotColumn, 16388);
         activityStarterReplThunk = new ModuleMethod(frame, 35, null, 0);
         activityStarterThunk = new ModuleMethod(frame, 36, null, 0);
     }

@@ -67,10 +67,10 @@ public class Special_Events extends com.google.appinventor.components.runtime.Fo
     static final SimpleSymbol Sym$add$Mnto$Mnform$Mnenvironment;
     static final SimpleSymbol Sym$android$Mnlog$Mnform;
     static final SimpleSymbol Sym$get$Mnsimple$Mnname;
-    static final SimpleSymbol Sym$OnFullScreen;
-    static final SimpleSymbol Sym$Youtube_Embed_Player1$Mnon$Mnfull$Mnscreen;
-    static final SimpleSymbol Sym$OnExitFullScreen;
-    static final SimpleSymbol Sym$Youtube_Embed_Player1$Mnon$Mnexit$Mnfull$Mnscreen;
+    static final SimpleSymbol Sym$onFullScreen;
+    static final SimpleSymbol Sym$Youtube_Embed_Player1$onFullScreen;
+    static final SimpleSymbol Sym$onExitFullScreen;
+    static final SimpleSymbol Sym$Youtube_Embed_Player1$onExitFullScreen;
     static final SimpleSymbol Sym$ShowNavBar;
     static final FString Str$YoutubeEmbedPlayerType;
     static final FString Str$YoutubeEmbedPlayerTypeRepl;
@@ -79,22 +79,22 @@ public class Special_Events extends com.google.appinventor.components.runtime.Fo
     static final IntNum Quantity$Mn2;
     static final SimpleSymbol Sym$Height;
     static final FString Str$VerticalArrangementTypeRepl;
-    static final SimpleSymbol Sym$OnAppPause$Mni;
-    static final SimpleSymbol Sym$Special_Events$dt$OnAppPause;
+    static final SimpleSymbol Sym$OnAppPause;
+    static final SimpleSymbol Sym$Special_Events$OnAppPause;
     static final SimpleSymbol Sym$onPause;
-    static final SimpleSymbol Sym$Initialize$Mni;
-    static final SimpleSymbol Sym$Special_Events$dt$Initialize;
+    static final SimpleSymbol Sym$Initialize;
+    static final SimpleSymbol Sym$Special_Events$Initialize;
     static final PairWithPosition Pair$Mn2;
     static final SimpleSymbol Sym$Vertical_Arrangement1;
     static final SimpleSymbol Sym$Youtube_Embed_Player;
     static final SimpleSymbol Sym$Video_ID;
-    static final SimpleSymbol Sym$OnAppResume$Mni;
-    static final SimpleSymbol Sym$Special_Events$dt$OnAppResume;
+    static final SimpleSymbol Sym$OnAppResume;
+    static final SimpleSymbol Sym$Special_Events$OnAppResume;
     static final SimpleSymbol Sym$onResume;
     static final SimpleSymbol Sym$boolean;
     static final PairWithPosition Pair$Mn3;
-    static final SimpleSymbol Sym$BackPressed$Mni;
-    static final SimpleSymbol Sym$Special_Events$dt$BackPressed;
+    static final SimpleSymbol Sym$BackPressed;
+    static final SimpleSymbol Sym$Special_Events$BackPressed;
     static final SimpleSymbol Sym$text;
     static final PairWithPosition Pair$Mn4;
     static final SimpleSymbol Sym$Stop_Playing;
@@ -119,7 +119,7 @@ public class Special_Events extends com.google.appinventor.components.runtime.Fo
     static final SimpleSymbol Sym$number;
     static final IntNum Quantity$3;
     static final SimpleSymbol Sym$AlignHorizontal;
-    static final SimpleSymbol Sym$g$Mnclose;
+    static final SimpleSymbol Sym$g$close;
     static final SimpleSymbol Sym$the$Mnnull$Mnvalue;
     static final SimpleSymbol Sym$getMessage;
     static final SimpleSymbol Sym$Special_Events;
@@ -172,10 +172,10 @@ public class Special_Events extends com.google.appinventor.components.runtime.Fo
             Sym$add$Mnto$Mnform$Mnenvironment = (SimpleSymbol) new SimpleSymbol("add-to-form-environment").readResolve();
             Sym$android$Mnlog$Mnform = (SimpleSymbol) new SimpleSymbol("android-log-form").readResolve();
             Sym$get$Mnsimple$Mnname = (SimpleSymbol) new SimpleSymbol("get-simple-name").readResolve();
-            Sym$OnFullScreen = (SimpleSymbol) new SimpleSymbol("onFullScreen").readResolve();
-            Sym$Youtube_Embed_Player1$Mnon$Mnfull$Mnscreen = (SimpleSymbol) new SimpleSymbol("Youtube_Embed_Player1$onFullScreen").readResolve();
-            Sym$OnExitFullScreen = (SimpleSymbol) new SimpleSymbol("onExitFullScreen").readResolve();
-            Sym$Youtube_Embed_Player1$Mnon$Mnexit$Mnfull$Mnscreen = (SimpleSymbol) new SimpleSymbol("Youtube_Embed_Player1$onExitFullScreen").readResolve();
+            Sym$onFullScreen = (SimpleSymbol) new SimpleSymbol("onFullScreen").readResolve();
+            Sym$Youtube_Embed_Player1$onFullScreen = (SimpleSymbol) new SimpleSymbol("Youtube_Embed_Player1$onFullScreen").readResolve();
+            Sym$onExitFullScreen = (SimpleSymbol) new SimpleSymbol("onExitFullScreen").readResolve();
+            Sym$Youtube_Embed_Player1$onExitFullScreen = (SimpleSymbol) new SimpleSymbol("Youtube_Embed_Player1$onExitFullScreen").readResolve();
             Sym$ShowNavBar = (SimpleSymbol) new SimpleSymbol("ShowNavBar").readResolve();
             Str$YoutubeEmbedPlayerType = new FString("yt.DeepHost.Youtube_Embed_Player.Youtube_Embed_Player");
             Str$YoutubeEmbedPlayerTypeRepl = new FString("yt.DeepHost.Youtube_Embed_Player.Youtube_Embed_Player");
@@ -184,22 +184,22 @@ public class Special_Events extends com.google.appinventor.components.runtime.Fo
             Quantity$Mn2 = IntNum.make(-2);
             Sym$Height = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
             Str$VerticalArrangementTypeRepl = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
-            Sym$OnAppPause$Mni = (SimpleSymbol) new SimpleSymbol("OnAppPause").readResolve();
-            Sym$Special_Events$dt$OnAppPause = (SimpleSymbol) new SimpleSymbol("Special_Events$OnAppPause").readResolve();
+            Sym$OnAppPause = (SimpleSymbol) new SimpleSymbol("OnAppPause").readResolve();
+            Sym$Special_Events$OnAppPause = (SimpleSymbol) new SimpleSymbol("Special_Events$OnAppPause").readResolve();
             Sym$onPause = (SimpleSymbol) new SimpleSymbol("onPause").readResolve();
-            Sym$Initialize$Mni = (SimpleSymbol) new SimpleSymbol("Initialize").readResolve();
-            Sym$Special_Events$dt$Initialize = (SimpleSymbol) new SimpleSymbol("Special_Events$Initialize").readResolve();
+            Sym$Initialize = (SimpleSymbol) new SimpleSymbol("Initialize").readResolve();
+            Sym$Special_Events$Initialize = (SimpleSymbol) new SimpleSymbol("Special_Events$Initialize").readResolve();
             Pair$Mn2 = PairWithPosition.make((SimpleSymbol) new SimpleSymbol("component").readResolve(), LList.Empty, "/tmp/1626931935854_0.772661302365186-0/youngandroidproject/../src/io/zaldatec/focusmhtcet/Focus_MHT_CET2/Special_Events.yail", 135469);
             Sym$Vertical_Arrangement1 = (SimpleSymbol) new SimpleSymbol("Vertical_Arrangement1").readResolve();
             Sym$Youtube_Embed_Player = (SimpleSymbol) new SimpleSymbol("Youtube_Embed_Player").readResolve();
             Sym$Video_ID = (SimpleSymbol) new SimpleSymbol("Video_ID").readResolve();
-            Sym$OnAppResume$Mni = (SimpleSymbol) new SimpleSymbol("OnAppResume").readResolve();
-            Sym$Special_Events$dt$OnAppResume = (SimpleSymbol) new SimpleSymbol("Special_Events$OnAppResume").readResolve();
+            Sym$OnAppResume = (SimpleSymbol) new SimpleSymbol("OnAppResume").readResolve();
+            Sym$Special_Events$OnAppResume = (SimpleSymbol) new SimpleSymbol("Special_Events$OnAppResume").readResolve();
             Sym$onResume = (SimpleSymbol) new SimpleSymbol("onResume").readResolve();
             Sym$boolean = (SimpleSymbol) new SimpleSymbol("boolean").readResolve();
             Pair$Mn3 = PairWithPosition.make((Object) Sym$boolean, LList.Empty, "/tmp/1626931935854_0.772661302365186-0/youngandroidproject/../src/io/zaldatec/focusmhtcet/Focus_MHT_CET2/Special_Events.yail", 127055);
-            Sym$BackPressed$Mni = (SimpleSymbol) new SimpleSymbol("BackPressed").readResolve();
-            Sym$Special_Events$dt$BackPressed = (SimpleSymbol) new SimpleSymbol("Special_Events$BackPressed").readResolve();
+            Sym$BackPressed = (SimpleSymbol) new SimpleSymbol("BackPressed").readResolve();
+            Sym$Special_Events$BackPressed = (SimpleSymbol) new SimpleSymbol("Special_Events$BackPressed").readResolve();
             Sym$text = (SimpleSymbol) new SimpleSymbol("text").readResolve();
             Pair$Mn4 = PairWithPosition.make((Object) Sym$text, LList.Empty, "/tmp/1626931935854_0.772661302365186-0/youngandroidproject/../src/io/zaldatec/focusmhtcet/Focus_MHT_CET2/Special_Events.yail", 118972);
             Sym$Stop_Playing = (SimpleSymbol) new SimpleSymbol("Stop_Playing").readResolve();
@@ -229,7 +229,7 @@ public class Special_Events extends com.google.appinventor.components.runtime.Fo
             Sym$number = (SimpleSymbol) new SimpleSymbol("number").readResolve();
             Quantity$3 = IntNum.make(3);
             Sym$AlignHorizontal = (SimpleSymbol) new SimpleSymbol("AlignHorizontal").readResolve();
-            Sym$g$Mnclose = (SimpleSymbol) new SimpleSymbol("g$close").readResolve();
+            Sym$g$close = (SimpleSymbol) new SimpleSymbol("g$close").readResolve();
             Sym$the$Mnnull$Mnvalue = (SimpleSymbol) new SimpleSymbol("*the-null-value*").readResolve();
             Sym$getMessage = (SimpleSymbol) new SimpleSymbol("getMessage").readResolve();
             Sym$Special_Events = (SimpleSymbol) new SimpleSymbol("Special_Events").readResolve();
@@ -276,9 +276,9 @@ public class Special_Events extends com.google.appinventor.components.runtime.Fo
         // g$close starts false; BackPressed sets it to true so OnAppResume does not restart the
         // player while the screen is being left.
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(Sym$g$Mnclose, Boolean.FALSE), $result);
+            Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(Sym$g$close, Boolean.FALSE), $result);
         } else {
-            this.addToGlobalVars(Sym$g$Mnclose, closeValueThunk);
+            this.addToGlobalVars(Sym$g$close, closeValueThunk);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.setAndCoerceProperty$Ex(Sym$Special_Events, Sym$AlignHorizontal, Quantity$3, Sym$number);
@@ -300,44 +300,44 @@ public class Special_Events extends com.google.appinventor.components.runtime.Fo
             this.addToFormDoAfterCreation(new Promise(formPropertiesThunk));
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            runtime.addToCurrentFormEnvironment(Sym$Special_Events$dt$BackPressed, this.Special_Events$BackPressed);
+            runtime.addToCurrentFormEnvironment(Sym$Special_Events$BackPressed, this.Special_Events$BackPressed);
         } else {
-            this.addToFormEnvironment(Sym$Special_Events$dt$BackPressed, this.Special_Events$BackPressed);
+            this.addToFormEnvironment(Sym$Special_Events$BackPressed, this.Special_Events$BackPressed);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Special_Events", "BackPressed");
         } else {
-            this.addToEvents(Sym$Special_Events, Sym$BackPressed$Mni);
+            this.addToEvents(Sym$Special_Events, Sym$BackPressed);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            runtime.addToCurrentFormEnvironment(Sym$Special_Events$dt$OnAppResume, this.Special_Events$OnAppResume);
+            runtime.addToCurrentFormEnvironment(Sym$Special_Events$OnAppResume, this.Special_Events$OnAppResume);
         } else {
-            this.addToFormEnvironment(Sym$Special_Events$dt$OnAppResume, this.Special_Events$OnAppResume);
+            this.addToFormEnvironment(Sym$Special_Events$OnAppResume, this.Special_Events$OnAppResume);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Special_Events", "OnAppResume");
         } else {
-            this.addToEvents(Sym$Special_Events, Sym$OnAppResume$Mni);
+            this.addToEvents(Sym$Special_Events, Sym$OnAppResume);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            runtime.addToCurrentFormEnvironment(Sym$Special_Events$dt$Initialize, this.Special_Events$Initialize);
+            runtime.addToCurrentFormEnvironment(Sym$Special_Events$Initialize, this.Special_Events$Initialize);
         } else {
-            this.addToFormEnvironment(Sym$Special_Events$dt$Initialize, this.Special_Events$Initialize);
+            this.addToFormEnvironment(Sym$Special_Events$Initialize, this.Special_Events$Initialize);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Special_Events", "Initialize");
         } else {
-            this.addToEvents(Sym$Special_Events, Sym$Initialize$Mni);
+            this.addToEvents(Sym$Special_Events, Sym$Initialize);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            runtime.addToCurrentFormEnvironment(Sym$Special_Events$dt$OnAppPause, this.Special_Events$OnAppPause);
+            runtime.addToCurrentFormEnvironment(Sym$Special_Events$OnAppPause, this.Special_Events$OnAppPause);
         } else {
-            this.addToFormEnvironment(Sym$Special_Events$dt$OnAppPause, this.Special_Events$OnAppPause);
+            this.addToFormEnvironment(Sym$Special_Events$OnAppPause, this.Special_Events$OnAppPause);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Special_Events", "OnAppPause");
         } else {
-            this.addToEvents(Sym$Special_Events, Sym$OnAppPause$Mni);
+            this.addToEvents(Sym$Special_Events, Sym$OnAppPause);
         }
         // The field is cleared here and filled again by $define(), which creates the component and
         // stores it by name.
@@ -354,24 +354,24 @@ public class Special_Events extends com.google.appinventor.components.runtime.Fo
             this.addToComponents(Sym$Special_Events, Str$YoutubeEmbedPlayerType, Sym$Youtube_Embed_Player1, Boolean.FALSE);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            runtime.addToCurrentFormEnvironment(Sym$Youtube_Embed_Player1$Mnon$Mnexit$Mnfull$Mnscreen, this.Youtube_Embed_Player1$onExitFullScreen);
+            runtime.addToCurrentFormEnvironment(Sym$Youtube_Embed_Player1$onExitFullScreen, this.Youtube_Embed_Player1$onExitFullScreen);
         } else {
-            this.addToFormEnvironment(Sym$Youtube_Embed_Player1$Mnon$Mnexit$Mnfull$Mnscreen, this.Youtube_Embed_Player1$onExitFullScreen);
+            this.addToFormEnvironment(Sym$Youtube_Embed_Player1$onExitFullScreen, this.Youtube_Embed_Player1$onExitFullScreen);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Youtube_Embed_Player1", "onExitFullScreen");
         } else {
-            this.addToEvents(Sym$Youtube_Embed_Player1, Sym$OnExitFullScreen);
+            this.addToEvents(Sym$Youtube_Embed_Player1, Sym$onExitFullScreen);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            runtime.addToCurrentFormEnvironment(Sym$Youtube_Embed_Player1$Mnon$Mnfull$Mnscreen, this.Youtube_Embed_Player1$onFullScreen);
+            runtime.addToCurrentFormEnvironment(Sym$Youtube_Embed_Player1$onFullScreen, this.Youtube_Embed_Player1$onFullScreen);
         } else {
-            this.addToFormEnvironment(Sym$Youtube_Embed_Player1$Mnon$Mnfull$Mnscreen, this.Youtube_Embed_Player1$onFullScreen);
+            this.addToFormEnvironment(Sym$Youtube_Embed_Player1$onFullScreen, this.Youtube_Embed_Player1$onFullScreen);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Youtube_Embed_Player1", "onFullScreen");
         } else {
-            this.addToEvents(Sym$Youtube_Embed_Player1, Sym$OnFullScreen);
+            this.addToEvents(Sym$Youtube_Embed_Player1, Sym$onFullScreen);
         }
         // Runs after every registration above, so the runtime starts with the full set of handlers
         // and components.
@@ -402,7 +402,7 @@ public class Special_Events extends com.google.appinventor.components.runtime.Fo
         runtime.setThisForm();
         // Set before the player is stopped and the next screen opens, so a resume that fires
         // during the switch sees the flag.
-        runtime.addGlobalVarToCurrentFormEnvironment(Sym$g$Mnclose, Boolean.TRUE);
+        runtime.addGlobalVarToCurrentFormEnvironment(Sym$g$close, Boolean.TRUE);
         runtime.callComponentMethod(Sym$Youtube_Embed_Player1, Sym$Stop_Playing, LList.Empty, LList.Empty);
         return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Home_Screen"), Pair$Mn4, "open another screen");
     }
@@ -413,7 +413,7 @@ public class Special_Events extends com.google.appinventor.components.runtime.Fo
         // Only a false result from the "not" primitive skips the resume; any other value,
         // including a missing g$close, resumes the player.
         return runtime.callYailPrimitive(runtime.yail$Mnnot,
-                LList.list1(runtime.lookupGlobalVarInCurrentFormEnvironment(Sym$g$Mnclose, runtime.$Stthe$Mnnull$Mnvalue$St)),
+                LList.list1(runtime.lookupGlobalVarInCurrentFormEnvironment(Sym$g$close, runtime.$Stthe$Mnnull$Mnvalue$St)),
                 Pair$Mn3, "not") != Boolean.FALSE
                 ? runtime.callComponentMethod(Sym$Youtube_Embed_Player1, Sym$onResume, LList.Empty, LList.Empty)
                 : Values.empty;
@@ -422,7 +422,7 @@ public class Special_Events extends com.google.appinventor.components.runtime.Fo
     // Loads the video id passed as start value and embeds the player in the arrangement.
     public Object Special_Events$Initialize() throws Throwable {
         runtime.setThisForm();
-        runtime.addGlobalVarToCurrentFormEnvironment(Sym$g$Mnclose, Boolean.FALSE);
+        runtime.addGlobalVarToCurrentFormEnvironment(Sym$g$close, Boolean.FALSE);
         // The start value passed by the calling screen becomes the video id; a screen opened
         // without one passes that empty value on unchanged.
         runtime.setAndCoerceProperty$Ex(Sym$Youtube_Embed_Player1, Sym$Video_ID,
@@ -771,14 +771,14 @@ public class Special_Events extends com.google.appinventor.components.runtime.Fo
         this.$define = new ModuleMethod(frame, 18, "$define", 0);
         closeValueThunk = new ModuleMethod(frame, 19, null, 0);
         formPropertiesThunk = new ModuleMethod(frame, 20, null, 0);
-        this.Special_Events$BackPressed = new ModuleMethod(frame, 21, Sym$Special_Events$dt$BackPressed, 0);
-        this.Special_Events$OnAppResume = new ModuleMethod(frame, 22, Sym$Special_Events$dt$OnAppResume, 0);
-        this.Special_Events$Initialize = new ModuleMethod(frame, 23, Sym$Special_Events$dt$Initialize, 0);
-        this.Special_Events$OnAppPause = new ModuleMethod(frame, 24, Sym$Special_Events$dt$OnAppPause, 0);
+        this.Special_Events$BackPressed = new ModuleMethod(frame, 21, Sym$Special_Events$BackPressed, 0);
+        this.Special_Events$OnAppResume = new ModuleMethod(frame, 22, Sym$Special_Events$OnAppResume, 0);
+        this.Special_Events$Initialize = new ModuleMethod(frame, 23, Sym$Special_Events$Initialize, 0);
+        this.Special_Events$OnAppPause = new ModuleMethod(frame, 24, Sym$Special_Events$OnAppPause, 0);
         verticalArrangementReplThunk = new ModuleMethod(frame, 25, null, 0);
         verticalArrangementThunk = new ModuleMethod(frame, 26, null, 0);
-        this.Youtube_Embed_Player1$onExitFullScreen = new ModuleMethod(frame, 27, Sym$Youtube_Embed_Player1$Mnon$Mnexit$Mnfull$Mnscreen, 0);
-        this.Youtube_Embed_Player1$onFullScreen = new ModuleMethod(frame, 28, Sym$Youtube_Embed_Player1$Mnon$Mnfull$Mnscreen, 0);
+        this.Youtube_Embed_Player1$onExitFullScreen = new ModuleMethod(frame, 27, Sym$Youtube_Embed_Player1$onExitFullScreen, 0);
+        this.Youtube_Embed_Player1$onFullScreen = new ModuleMethod(frame, 28, Sym$Youtube_Embed_Player1$onFullScreen, 0);
     }
 
     static Boolean closeInitialValue() {
