@@ -249,10 +249,10 @@ public class Mock_Tests extends com.google.appinventor.components.runtime.Form i
             Str$ListViewTypeRepl = new FString("com.google.appinventor.components.runtime.ListView");
             Str$VerticalArrangementType = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
             Str$VerticalArrangementTypeRepl = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
-            Pair$Mn2 = PairWithPosition.make((Object) Sym$text, LList.Empty, "/tmp/1626931935854_0.772661302365186-0/youngandroidproject/../src/io/zaldatec/focusmhtcet/Focus_MHT_CET2/Mock_Tests.yail", 4391);
-            Pair$Mn3 = PairWithPosition.make((Object) Sym$text, LList.Empty, "/tmp/1626931935854_0.772661302365186-0/youngandroidproject/../src/io/zaldatec/focusmhtcet/Focus_MHT_CET2/Mock_Tests.yail", 4631);
-            Pair$Mn4 = PairWithPosition.make((Object) Sym$text, LList.Empty, "/tmp/1626931935854_0.772661302365186-0/youngandroidproject/../src/io/zaldatec/focusmhtcet/Focus_MHT_CET2/Mock_Tests.yail", 5097);
-            Pair$Mn5 = PairWithPosition.make((Object) Sym$list, PairWithPosition.make((Object) Sym$number, LList.Empty, "/tmp/1626931935854_0.772661302365186-0/youngandroidproject/../src/io/zaldatec/focusmhtcet/Focus_MHT_CET2/Mock_Tests.yail", 8881), "/tmp/1626931935854_0.772661302365186-0/youngandroidproject/../src/io/zaldatec/focusmhtcet/Focus_MHT_CET2/Mock_Tests.yail", 8874);
+            Pair$Mn2 = PairWithPosition.make(Sym$text, LList.Empty, "/tmp/1626931935854_0.772661302365186-0/youngandroidproject/../src/io/zaldatec/focusmhtcet/Focus_MHT_CET2/Mock_Tests.yail", 4391);
+            Pair$Mn3 = PairWithPosition.make(Sym$text, LList.Empty, "/tmp/1626931935854_0.772661302365186-0/youngandroidproject/../src/io/zaldatec/focusmhtcet/Focus_MHT_CET2/Mock_Tests.yail", 4631);
+            Pair$Mn4 = PairWithPosition.make(Sym$text, LList.Empty, "/tmp/1626931935854_0.772661302365186-0/youngandroidproject/../src/io/zaldatec/focusmhtcet/Focus_MHT_CET2/Mock_Tests.yail", 5097);
+            Pair$Mn5 = PairWithPosition.make(Sym$list, PairWithPosition.make(Sym$number, LList.Empty, "/tmp/1626931935854_0.772661302365186-0/youngandroidproject/../src/io/zaldatec/focusmhtcet/Focus_MHT_CET2/Mock_Tests.yail", 8881), "/tmp/1626931935854_0.772661302365186-0/youngandroidproject/../src/io/zaldatec/focusmhtcet/Focus_MHT_CET2/Mock_Tests.yail", 8874);
             Quantity$Mn2 = IntNum.make(-2);
             int[] primaryColorDarkWords = new int[2];
             primaryColorDarkWords[0] = -3351751;
@@ -525,8 +525,7 @@ public class Mock_Tests extends com.google.appinventor.components.runtime.Form i
     }
 
     public String getSimpleName(Object component) {
-        Object object = component;
-        return object.getClass().getSimpleName();
+        return component.getClass().getSimpleName();
     }
 
     public void androidLogForm(Object message) {
@@ -543,8 +542,7 @@ public class Mock_Tests extends com.google.appinventor.components.runtime.Form i
     }
 
     public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-        boolean hasEnvironment = this.form$Mnenvironment != null;
-        return (hasEnvironment ? this.form$Mnenvironment.isBound(name) : hasEnvironment) ? this.form$Mnenvironment.get(name) : defaultValue;
+        return this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name) ? this.form$Mnenvironment.get(name) : defaultValue;
     }
 
     public Object lookupInFormEnvironment(Symbol name) {
@@ -609,8 +607,7 @@ public class Mock_Tests extends com.google.appinventor.components.runtime.Form i
                     handled = true;
                 } catch (PermissionException exception) {
                     exception.printStackTrace();
-                    boolean isForm = this == component;
-                    if (isForm ? IsEqual.apply(eventName, "PermissionNeeded") : isForm) {
+                    if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
                         this.processException(exception);
                     } else {
                         this.PermissionDenied(component, eventName, exception.getPermissionNeeded());
@@ -648,8 +645,7 @@ public class Mock_Tests extends com.google.appinventor.components.runtime.Form i
                         lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
             } catch (PermissionException exception) {
                 exception.printStackTrace();
-                boolean isForm = this == component;
-                if (isForm ? IsEqual.apply(eventName, "PermissionNeeded") : isForm) {
+                if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
                     this.processException(exception);
                 } else {
                     this.PermissionDenied(component, eventName, exception.getPermissionNeeded());
@@ -697,7 +693,6 @@ public class Mock_Tests extends com.google.appinventor.components.runtime.Form i
                     Pair pair = (Pair) componentsList;
                     Object componentInfo = pair.getCar();
                     Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     Object componentType = lists.cadr.apply1(componentInfo);
                     Object containerName = lists.car.apply1(componentInfo);
                     Object container = this.lookupInFormEnvironment((Symbol) containerName);
@@ -725,7 +720,6 @@ public class Mock_Tests extends com.google.appinventor.components.runtime.Form i
                 while (componentsList != LList.Empty) {
                     Pair pair = (Pair) componentsList;
                     Object componentInfo = pair.getCar();
-                    lists.caddr.apply1(componentInfo);
                     Object initThunk = lists.cadddr.apply1(componentInfo);
                     if (initThunk != Boolean.FALSE) {
                         Scheme.applyToArgs.apply1(initThunk);
@@ -737,7 +731,6 @@ public class Mock_Tests extends com.google.appinventor.components.runtime.Form i
                     Pair pair = (Pair) componentsList;
                     Object componentInfo = pair.getCar();
                     Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     this.callInitialize(SlotGet.field.apply2(this, componentName));
                     componentsList = pair.getCdr();
                 }
@@ -768,9 +761,8 @@ public class Mock_Tests extends com.google.appinventor.components.runtime.Form i
         this.dispatchEvent = new ModuleMethod(frame, 14, Sym$dispatchEvent, 16388);
         this.dispatchGenericEvent = new ModuleMethod(frame, 15, Sym$dispatchGenericEvent, 16388);
         this.lookup$Mnhandler = new ModuleMethod(frame, 16, Sym$lookup$Mnhandler, 8194);
-        ModuleMethod nullValueMethod = new ModuleMethod(frame, 17, null, 0);
-        nullValueMethod.setProperty("source-location", "/tmp/runtime5684751072912217079.scm:615");
-        nullValueThunk = nullValueMethod;
+        nullValueThunk = new ModuleMethod(frame, 17, null, 0);
+        nullValueThunk.setProperty("source-location", "/tmp/runtime5684751072912217079.scm:615");
         this.$define = new ModuleMethod(frame, 18, "$define", 0);
         namesValueThunk = new ModuleMethod(frame, 19, null, 0);
         linksValueThunk = new ModuleMethod(frame, 20, null, 0);

@@ -28,7 +28,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -197,11 +196,11 @@ public class Special_Events extends com.google.appinventor.components.runtime.Fo
             Sym$Special_Events$OnAppResume = (SimpleSymbol) new SimpleSymbol("Special_Events$OnAppResume").readResolve();
             Sym$onResume = (SimpleSymbol) new SimpleSymbol("onResume").readResolve();
             Sym$boolean = (SimpleSymbol) new SimpleSymbol("boolean").readResolve();
-            Pair$Mn3 = PairWithPosition.make((Object) Sym$boolean, LList.Empty, "/tmp/1626931935854_0.772661302365186-0/youngandroidproject/../src/io/zaldatec/focusmhtcet/Focus_MHT_CET2/Special_Events.yail", 127055);
+            Pair$Mn3 = PairWithPosition.make(Sym$boolean, LList.Empty, "/tmp/1626931935854_0.772661302365186-0/youngandroidproject/../src/io/zaldatec/focusmhtcet/Focus_MHT_CET2/Special_Events.yail", 127055);
             Sym$BackPressed = (SimpleSymbol) new SimpleSymbol("BackPressed").readResolve();
             Sym$Special_Events$BackPressed = (SimpleSymbol) new SimpleSymbol("Special_Events$BackPressed").readResolve();
             Sym$text = (SimpleSymbol) new SimpleSymbol("text").readResolve();
-            Pair$Mn4 = PairWithPosition.make((Object) Sym$text, LList.Empty, "/tmp/1626931935854_0.772661302365186-0/youngandroidproject/../src/io/zaldatec/focusmhtcet/Focus_MHT_CET2/Special_Events.yail", 118972);
+            Pair$Mn4 = PairWithPosition.make(Sym$text, LList.Empty, "/tmp/1626931935854_0.772661302365186-0/youngandroidproject/../src/io/zaldatec/focusmhtcet/Focus_MHT_CET2/Special_Events.yail", 118972);
             Sym$Stop_Playing = (SimpleSymbol) new SimpleSymbol("Stop_Playing").readResolve();
             Sym$Youtube_Embed_Player1 = (SimpleSymbol) new SimpleSymbol("Youtube_Embed_Player1").readResolve();
             Sym$TitleVisible = (SimpleSymbol) new SimpleSymbol("TitleVisible").readResolve();
@@ -466,8 +465,7 @@ public class Special_Events extends com.google.appinventor.components.runtime.Fo
     }
 
     public String getSimpleName(Object component) {
-        Object object = component;
-        return object.getClass().getSimpleName();
+        return component.getClass().getSimpleName();
     }
 
     // Form logging is disabled.
@@ -485,9 +483,8 @@ public class Special_Events extends com.google.appinventor.components.runtime.Fo
     }
 
     public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-        boolean hasEnvironment = this.form$Mnenvironment != null;
         // A null environment or an unbound name gives defaultValue instead of an exception.
-        return (hasEnvironment ? this.form$Mnenvironment.isBound(name) : hasEnvironment) ? this.form$Mnenvironment.get(name) : defaultValue;
+        return this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name) ? this.form$Mnenvironment.get(name) : defaultValue;
     }
 
     public Object lookupInFormEnvironment(Symbol name) {
@@ -557,10 +554,9 @@ public class Special_Events extends com.google.appinventor.components.runtime.Fo
                     handled = true;
                 } catch (PermissionException exception) {
                     exception.printStackTrace();
-                    boolean isForm = this == component;
                     // Only the form's own PermissionNeeded event goes to processException; every
                     // other permission failure is turned into PermissionDenied.
-                    if (isForm ? IsEqual.apply(eventName, "PermissionNeeded") : isForm) {
+                    if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
                         this.processException(exception);
                     } else {
                         this.PermissionDenied(component, eventName, exception.getPermissionNeeded());
@@ -603,8 +599,7 @@ public class Special_Events extends com.google.appinventor.components.runtime.Fo
                         lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
             } catch (PermissionException exception) {
                 exception.printStackTrace();
-                boolean isForm = this == component;
-                if (isForm ? IsEqual.apply(eventName, "PermissionNeeded") : isForm) {
+                if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
                     this.processException(exception);
                 } else {
                     this.PermissionDenied(component, eventName, exception.getPermissionNeeded());
@@ -658,7 +653,6 @@ public class Special_Events extends com.google.appinventor.components.runtime.Fo
                     Pair pair = (Pair) componentsList;
                     Object componentInfo = pair.getCar();
                     Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     Object componentType = lists.cadr.apply1(componentInfo);
                     Object containerName = lists.car.apply1(componentInfo);
                     Object container = this.lookupInFormEnvironment((Symbol) containerName);
@@ -693,7 +687,6 @@ public class Special_Events extends com.google.appinventor.components.runtime.Fo
                 while (componentsList != LList.Empty) {
                     Pair pair = (Pair) componentsList;
                     Object componentInfo = pair.getCar();
-                    lists.caddr.apply1(componentInfo);
                     Object initThunk = lists.cadddr.apply1(componentInfo);
                     // A false init thunk means the component has no designer properties to set;
                     // the player is added with false here.
@@ -707,7 +700,6 @@ public class Special_Events extends com.google.appinventor.components.runtime.Fo
                     Pair pair = (Pair) componentsList;
                     Object componentInfo = pair.getCar();
                     Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     // Initialize is called only after every component has been created and
                     // configured, so a handler can reach any sibling component.
                     this.callInitialize(SlotGet.field.apply2(this, componentName));
@@ -724,8 +716,6 @@ public class Special_Events extends com.google.appinventor.components.runtime.Fo
     public static SimpleSymbol symbolAppend(Object[] argsArray) {
         try {
             LList symbols = LList.makeList(argsArray, 0);
-            Procedure apply = Scheme.apply;
-            ModuleMethod stringAppend = strings.string$Mnappend;
             LList names = LList.Empty;
             Object rest = symbols;
             while (rest != LList.Empty) {
@@ -735,7 +725,7 @@ public class Special_Events extends com.google.appinventor.components.runtime.Fo
                 // before they are appended.
                 names = Pair.make(misc.symbol$To$String((Symbol) pair.getCar()), names);
             }
-            Object result = apply.apply2(stringAppend, LList.reverseInPlace(names));
+            Object result = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
             return misc.string$To$Symbol((CharSequence) result);
         } catch (Throwable $ex) {
             throw rethrowUnchecked($ex);
@@ -765,9 +755,8 @@ public class Special_Events extends com.google.appinventor.components.runtime.Fo
         this.dispatchEvent = new ModuleMethod(frame, 14, Sym$dispatchEvent, 16388);
         this.dispatchGenericEvent = new ModuleMethod(frame, 15, Sym$dispatchGenericEvent, 16388);
         this.lookup$Mnhandler = new ModuleMethod(frame, 16, Sym$lookup$Mnhandler, 8194);
-        ModuleMethod nullValueMethod = new ModuleMethod(frame, 17, null, 0);
-        nullValueMethod.setProperty("source-location", "/tmp/runtime5684751072912217079.scm:615");
-        nullValueThunk = nullValueMethod;
+        nullValueThunk = new ModuleMethod(frame, 17, null, 0);
+        nullValueThunk.setProperty("source-location", "/tmp/runtime5684751072912217079.scm:615");
         this.$define = new ModuleMethod(frame, 18, "$define", 0);
         closeValueThunk = new ModuleMethod(frame, 19, null, 0);
         formPropertiesThunk = new ModuleMethod(frame, 20, null, 0);
