@@ -33,7 +33,6 @@ public class Mock_Tests$frame extends ModuleBody {
                     // Void calls return Values.empty, meaning no result, rather than null.
                     return Values.empty;
                 case 4:
-                    Mock_Tests mockTests = $main;
                     Symbol arg1;
                     // A non-Symbol argument becomes a WrongType that names the procedure and
                     // argument position 1, instead of a bare ClassCastException.
@@ -42,9 +41,8 @@ public class Mock_Tests$frame extends ModuleBody {
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "lookup-in-form-environment", 1, o);
                     }
-                    return mockTests.lookupInFormEnvironment(arg1);
+                    return $main.lookupInFormEnvironment(arg1);
                 case 6:
-                    Mock_Tests mockTests2 = $main;
                     Symbol arg12;
                     try {
                         arg12 = (Symbol) o;
@@ -53,7 +51,7 @@ public class Mock_Tests$frame extends ModuleBody {
                     }
                     // Java boolean results are boxed to the shared Boolean constants so callers
                     // can compare them by identity, as the check on Boolean.FALSE in apply4 does.
-                    return mockTests2.isBoundInFormEnvironment(arg12) ? Boolean.TRUE : Boolean.FALSE;
+                    return $main.isBoundInFormEnvironment(arg12) ? Boolean.TRUE : Boolean.FALSE;
                 case 11:
                     $main.addToFormDoAfterCreation(o);
                     return Values.empty;
@@ -141,33 +139,30 @@ public class Mock_Tests$frame extends ModuleBody {
         try {
             switch (moduleMethod.selector) {
                 case 3:
-                    Mock_Tests mockTests = $main;
                     Symbol arg1;
                     try {
                         arg1 = (Symbol) o;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-form-environment", 1, o);
                     }
-                    mockTests.addToFormEnvironment(arg1, o2);
+                    $main.addToFormEnvironment(arg1, o2);
                     return Values.empty;
                 case 4:
-                    Mock_Tests mockTests2 = $main;
                     Symbol arg12;
                     try {
                         arg12 = (Symbol) o;
                     } catch (ClassCastException e2) {
                         throw new WrongType(e2, "lookup-in-form-environment", 1, o);
                     }
-                    return mockTests2.lookupInFormEnvironment(arg12, o2);
+                    return $main.lookupInFormEnvironment(arg12, o2);
                 case 7:
-                    Mock_Tests mockTests3 = $main;
                     Symbol arg13;
                     try {
                         arg13 = (Symbol) o;
                     } catch (ClassCastException e3) {
                         throw new WrongType(e3, "add-to-global-var-environment", 1, o);
                     }
-                    mockTests3.addToGlobalVarEnvironment(arg13, o2);
+                    $main.addToGlobalVarEnvironment(arg13, o2);
                     return Values.empty;
                 case 8:
                     $main.addToEvents(o, o2);
@@ -251,7 +246,6 @@ public class Mock_Tests$frame extends ModuleBody {
                     $main.addToComponents(o, o2, o3, o4);
                     return Values.empty;
                 case 14:
-                    Mock_Tests mockTests = $main;
                     Component o1;
                     // Each argument is cast separately so that a WrongType can report which
                     // position, 1 to 4, held the wrong type.
@@ -278,9 +272,8 @@ public class Mock_Tests$frame extends ModuleBody {
                     } catch (ClassCastException e4) {
                         throw new WrongType(e4, "dispatchEvent", 4, o4);
                     }
-                    return mockTests.dispatchEvent(o1, arg2, arg3, arr) ? Boolean.TRUE : Boolean.FALSE;
+                    return $main.dispatchEvent(o1, arg2, arg3, arr) ? Boolean.TRUE : Boolean.FALSE;
                 case 15:
-                    Mock_Tests mockTests2 = $main;
                     Component component;
                     try {
                         component = (Component) o;
@@ -293,19 +286,16 @@ public class Mock_Tests$frame extends ModuleBody {
                     } catch (ClassCastException e6) {
                         throw new WrongType(e6, "dispatchGenericEvent", 2, o2);
                     }
-                    boolean z = true;
                     // Only the exact Boolean.FALSE object counts as false; any other value,
                     // including null or a non-Boolean, is passed on as true.
-                    if (o3 == Boolean.FALSE) {
-                        z = false;
-                    }
+                    boolean notAlreadyHandled = o3 != Boolean.FALSE;
                     Object[] arr2;
                     try {
                         arr2 = (Object[]) o4;
                     } catch (ClassCastException e7) {
                         throw new WrongType(e7, "dispatchGenericEvent", 4, o4);
                     }
-                    mockTests2.dispatchGenericEvent(component, arg22, z, arr2);
+                    $main.dispatchGenericEvent(component, arg22, notAlreadyHandled, arr2);
                     return Values.empty;
                 case 31:
                     return $main.Spreadsheet1$GotColumn(o, o2, o3, o4);
@@ -367,15 +357,11 @@ public class Mock_Tests$frame extends ModuleBody {
                 // The third argument is the flag, true unless it is Boolean.FALSE, so any value
                 // matches.
                 callContext.value3 = o3;
-                // This condition is constant true, so the fourth argument of selector 15 is
-                // accepted with no type check and the return below is never reached.
-                if (1 != 0) {
-                    callContext.value4 = o4;
-                    callContext.proc = moduleMethod;
-                    callContext.pc = 4;
-                    return 0;
-                }
-                return -786428;
+                // The fourth argument of selector 15 is accepted with no type check.
+                callContext.value4 = o4;
+                callContext.proc = moduleMethod;
+                callContext.pc = 4;
+                return 0;
             case 31:
                 callContext.value1 = o;
                 callContext.value2 = o2;
@@ -404,42 +390,42 @@ public class Mock_Tests$frame extends ModuleBody {
     public Object apply0(ModuleMethod moduleMethod) throws Throwable {
         switch (moduleMethod.selector) {
             case 17:
-                return Mock_Tests.lambda2();
+                return Mock_Tests.nullValue();
             case 18:
                 $main.$define();
                 return Values.empty;
             case 19:
-                return Mock_Tests.lambda3();
+                return Mock_Tests.namesInitialValue();
             case 20:
-                return Mock_Tests.lambda4();
+                return Mock_Tests.linksInitialValue();
             case 21:
-                return Mock_Tests.lambda5();
+                return Mock_Tests.applyFormProperties();
             case 22:
                 return $main.Mock_Tests$Initialize();
             case 23:
                 return $main.Mock_Tests$BackPressed();
             case 24:
-                return Mock_Tests.lambda6();
+                return Mock_Tests.initVerticalArrangementInRepl();
             case 25:
-                return Mock_Tests.lambda7();
+                return Mock_Tests.initVerticalArrangement();
             case 26:
-                return Mock_Tests.lambda8();
+                return Mock_Tests.initListViewInRepl();
             case 27:
-                return Mock_Tests.lambda9();
+                return Mock_Tests.initListView();
             case 28:
                 return $main.List_View1$AfterPicking();
             case 29:
-                return Mock_Tests.lambda10();
+                return Mock_Tests.initSpreadsheet1InRepl();
             case 30:
-                return Mock_Tests.lambda11();
+                return Mock_Tests.initSpreadsheet1();
             case 32:
-                return Mock_Tests.lambda12();
+                return Mock_Tests.initSpreadsheet2InRepl();
             case 33:
-                return Mock_Tests.lambda13();
+                return Mock_Tests.initSpreadsheet2();
             case 35:
-                return Mock_Tests.lambda14();
+                return Mock_Tests.initActivityStarterInRepl();
             case 36:
-                return Mock_Tests.lambda15();
+                return Mock_Tests.initActivityStarter();
             default:
                 return super.apply0(moduleMethod);
         }

@@ -409,19 +409,19 @@ public class Mock_Tests extends com.google.appinventor.components.runtime.Form i
         runtime.initRuntime();
     }
 
-    static Object lambda2() {
+    static Object nullValue() {
         return null;
     }
 
-    static Object lambda3() {
+    static Object namesInitialValue() {
         return LList.Empty;
     }
 
-    static Object lambda4() {
+    static Object linksInitialValue() {
         return LList.Empty;
     }
 
-    static Object lambda5() {
+    static Object applyFormProperties() {
         runtime.setAndCoerceProperty$Ex(Sym$Mock_Tests, Sym$AlignHorizontal, Quantity$3, Sym$number);
         runtime.setAndCoerceProperty$Ex(Sym$Mock_Tests, Sym$AlignVertical, Quantity$2, Sym$number);
         runtime.setAndCoerceProperty$Ex(Sym$Mock_Tests, Sym$AppId, "YOUR_APP_ID", Sym$text);
@@ -449,22 +449,22 @@ public class Mock_Tests extends com.google.appinventor.components.runtime.Form i
         return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Home_Screen"), Pair$Mn4, "open another screen");
     }
 
-    static Object lambda6() {
+    static Object initVerticalArrangementInRepl() {
         runtime.setAndCoerceProperty$Ex(Sym$Vertical_Arrangement1, Sym$Height, Quantity$Mn2, Sym$number);
         return runtime.setAndCoerceProperty$Ex(Sym$Vertical_Arrangement1, Sym$Width, Quantity$Mn2, Sym$number);
     }
 
-    static Object lambda7() {
+    static Object initVerticalArrangement() {
         runtime.setAndCoerceProperty$Ex(Sym$Vertical_Arrangement1, Sym$Height, Quantity$Mn2, Sym$number);
         return runtime.setAndCoerceProperty$Ex(Sym$Vertical_Arrangement1, Sym$Width, Quantity$Mn2, Sym$number);
     }
 
-    static Object lambda8() {
+    static Object initListViewInRepl() {
         runtime.setAndCoerceProperty$Ex(Sym$List_View1, Sym$Height, Quantity$Mn2, Sym$number);
         return runtime.setAndCoerceProperty$Ex(Sym$List_View1, Sym$Width, Quantity$Mn2, Sym$number);
     }
 
-    static Object lambda9() {
+    static Object initListView() {
         runtime.setAndCoerceProperty$Ex(Sym$List_View1, Sym$Height, Quantity$Mn2, Sym$number);
         return runtime.setAndCoerceProperty$Ex(Sym$List_View1, Sym$Width, Quantity$Mn2, Sym$number);
     }
@@ -480,13 +480,13 @@ public class Mock_Tests extends com.google.appinventor.components.runtime.Form i
         return runtime.callComponentMethod(Sym$ActivityStarter1, Sym$StartActivity, LList.Empty, LList.Empty);
     }
 
-    static Object lambda10() {
+    static Object initSpreadsheet1InRepl() {
         runtime.setAndCoerceProperty$Ex(Sym$Spreadsheet1, Sym$ApiKey, "YOUR_API_KEY", Sym$text);
         runtime.setAndCoerceProperty$Ex(Sym$Spreadsheet1, Sym$BaseId, "YOUR_BASE_ID", Sym$text);
         return runtime.setAndCoerceProperty$Ex(Sym$Spreadsheet1, Sym$TableName, "Mock_Tests", Sym$text);
     }
 
-    static Object lambda11() {
+    static Object initSpreadsheet1() {
         runtime.setAndCoerceProperty$Ex(Sym$Spreadsheet1, Sym$ApiKey, "YOUR_API_KEY", Sym$text);
         runtime.setAndCoerceProperty$Ex(Sym$Spreadsheet1, Sym$BaseId, "YOUR_BASE_ID", Sym$text);
         return runtime.setAndCoerceProperty$Ex(Sym$Spreadsheet1, Sym$TableName, "Mock_Tests", Sym$text);
@@ -499,13 +499,13 @@ public class Mock_Tests extends com.google.appinventor.components.runtime.Form i
                 runtime.lookupGlobalVarInCurrentFormEnvironment(Sym$g$names, runtime.$Stthe$Mnnull$Mnvalue$St), Sym$list);
     }
 
-    static Object lambda12() {
+    static Object initSpreadsheet2InRepl() {
         runtime.setAndCoerceProperty$Ex(Sym$Spreadsheet2, Sym$ApiKey, "YOUR_API_KEY", Sym$text);
         runtime.setAndCoerceProperty$Ex(Sym$Spreadsheet2, Sym$BaseId, "YOUR_BASE_ID", Sym$text);
         return runtime.setAndCoerceProperty$Ex(Sym$Spreadsheet2, Sym$TableName, "Mock_Tests", Sym$text);
     }
 
-    static Object lambda13() {
+    static Object initSpreadsheet2() {
         runtime.setAndCoerceProperty$Ex(Sym$Spreadsheet2, Sym$ApiKey, "YOUR_API_KEY", Sym$text);
         runtime.setAndCoerceProperty$Ex(Sym$Spreadsheet2, Sym$BaseId, "YOUR_BASE_ID", Sym$text);
         return runtime.setAndCoerceProperty$Ex(Sym$Spreadsheet2, Sym$TableName, "Mock_Tests", Sym$text);
@@ -516,11 +516,11 @@ public class Mock_Tests extends com.google.appinventor.components.runtime.Form i
         return runtime.addGlobalVarToCurrentFormEnvironment(Sym$g$links, values);
     }
 
-    static Object lambda14() {
+    static Object initActivityStarterInRepl() {
         return runtime.setAndCoerceProperty$Ex(Sym$ActivityStarter1, Sym$Action, "android.intent.action.VIEW", Sym$text);
     }
 
-    static Object lambda15() {
+    static Object initActivityStarter() {
         return runtime.setAndCoerceProperty$Ex(Sym$ActivityStarter1, Sym$Action, "android.intent.action.VIEW", Sym$text);
     }
 
