@@ -340,15 +340,9 @@ public class SpecialEventsFrame extends ModuleBody {
                     } catch (ClassCastException classCastException) {
                         throw new WrongType(classCastException, "dispatchGenericEvent", 2, dispatch_generic_event_name);
                     }
-                    Object obj1 = value3;
-                    boolean obj_bool1;
-                    try {
-                        // Only Boolean.FALSE counts as false, so any other value, including null,
-                        // passes as true; this comparison cannot throw.
-                        obj_bool1 = obj1 != Boolean.FALSE;
-                    } catch (ClassCastException classCastException) {
-                        throw new WrongType(classCastException, "dispatchGenericEvent", 3, obj1);
-                    }
+                    // Only Boolean.FALSE counts as false, so any other value, including null,
+                    // passes as true.
+                    boolean notAlreadyHandled = value3 != Boolean.FALSE;
                     Object dispatch_generic_event_args = value4;
                     Object[] dispatch_generic_event_args_array;
                     try {
@@ -356,7 +350,7 @@ public class SpecialEventsFrame extends ModuleBody {
                     } catch (ClassCastException classCastException) {
                         throw new WrongType(classCastException, "dispatchGenericEvent", 4, dispatch_generic_event_args);
                     }
-                    this.mainForm.dispatchGenericEvent(dispatch_generic_event_component_obj, dispatch_generic_event_name_s, obj_bool1, dispatch_generic_event_args_array);
+                    this.mainForm.dispatchGenericEvent(dispatch_generic_event_component_obj, dispatch_generic_event_name_s, notAlreadyHandled, dispatch_generic_event_args_array);
                     return Values.empty;
                 }
                 default:
